@@ -1,0 +1,98 @@
+package com.calvilio.ieltspractice.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.calvilio.ieltspractice.R;
+
+/**
+ * Has no binding variables; it only maps views. Every pass just clears the flags.
+ */
+public class CueCardDetailBinding extends CueCardDetailBindingBase  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
+    private static final SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+        // Each index must equal the bindings[] index cast in the constructor. For example, imgBack
+        // is 1 and arrives as bindings[1]. A mismatch throws ClassCastException or binds the wrong
+        // view.
+        viewIds.put(R.id.imgBack, 1);
+        viewIds.put(R.id.tvTitle, 2);
+        viewIds.put(R.id.cardTitle, 3);
+        viewIds.put(R.id.tvCueCardTitle, 4);
+        viewIds.put(R.id.tvYouShouldSay, 5);
+        viewIds.put(R.id.llAnswer, 6);
+        viewIds.put(R.id.tvDesc, 7);
+        viewIds.put(R.id.adView, 8);
+    }
+    // views
+    @NonNull
+    private final LinearLayoutCompat rootLayout;
+
+
+    public CueCardDetailBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        // Nine slots: the root at 0 plus the eight ids above at 1 to 8.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9,
+            includes, viewIds));
+    }
+    private CueCardDetailBinding(DataBindingComponent bindingComponent, View root
+            , Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.google.android.gms.ads.AdView) bindings[8]
+            , (androidx.cardview.widget.CardView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[6]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            );
+        // initialize components
+        this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
+        // Only the root's tag is cleared; the other views are located through viewIds.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // afterBindings
+        this.markDirty();
+    }
+
+    // Invalidate all binding expressions
+    public void markDirty() {
+        synchronized (this) {
+            // With no variables, bit 0x1 alone stands for invalidate-all. hasPendingBindings stays
+            // true until the next pass clears it.
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // fields
+    private long dirtyFlags = -1L;
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+}

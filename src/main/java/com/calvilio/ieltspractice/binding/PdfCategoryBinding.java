@@ -1,0 +1,48 @@
+package com.calvilio.ieltspractice.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Exposes six views of one layout as final fields. layoutRegular and tvTitle are accepted by the
+ * constructor but never stored, so neither can be reached through this binding.
+ */
+public abstract class PdfCategoryBinding extends ViewDataBinding {
+  public final AdView adView;
+
+  public final AppCompatImageView backImage;
+
+  public final LinearLayoutCompat llNoRecord;
+
+  public final ProgressBar progress;
+
+  public final RecyclerView rvPdfCat;
+
+  public final SwipeRefreshLayout swipeLayout;
+
+  /**
+   * Subclasses pass views strictly by position. Two LinearLayoutCompat arguments sit side by side,
+   * so swapping them still compiles but binds the wrong view.
+   */
+  protected PdfCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AdView adView, AppCompatImageView backImage, LinearLayoutCompat layoutRegular,
+      LinearLayoutCompat llNoRecord, ProgressBar progress, RecyclerView rvPdfCat,
+      SwipeRefreshLayout swipeLayout, AppCompatTextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.adView = adView;
+    this.backImage = backImage;
+    this.llNoRecord = llNoRecord;
+    this.progress = progress;
+    this.rvPdfCat = rvPdfCat;
+    this.swipeLayout = swipeLayout;
+  }
+}

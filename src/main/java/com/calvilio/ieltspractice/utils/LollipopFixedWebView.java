@@ -1,0 +1,34 @@
+package com.calvilio.ieltspractice.utils;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+public class LollipopFixedWebView extends WebView {
+
+	public LollipopFixedWebView(Context context, AttributeSet attrs)
+	{
+		super(fixContext(context), attrs);
+	}
+
+	/**
+	 * Only API 21 and 22 get a context built from an empty Configuration. Every other level gets
+	 * the caller's context unchanged.
+	 */
+	private static Context fixContext(Context context)
+	{
+		int currentApiVersion = Build.VERSION.SDK_INT;
+		if (currentApiVersion == 21 || currentApiVersion == 22)
+		{
+			Configuration configuration = new Configuration();
+			Context configurationContext = context.createConfigurationContext(configuration);
+			return configurationContext;
+		} else
+			{
+				return context;
+			}
+
+	}
+}
