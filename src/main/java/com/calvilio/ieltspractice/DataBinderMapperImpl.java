@@ -3,9 +3,9 @@ package com.calvilio.ieltspractice;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
-import androidx.databinding.d_2;
 
 import com.calvilio.ieltspractice.binding.CueCardDetailBinding;
 import com.calvilio.ieltspractice.binding.CueCardListBinding;
@@ -30,7 +30,7 @@ import java.util.List;
  * Maps layout resource ids to their generated binding classes. The switch below is the only link
  * between them, and the class names do not always match the layout names.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Internal ids start at 1 because SparseIntArray.get returns 0 for a missing key. Zero therefore
@@ -91,9 +91,10 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public ViewDataBinding b(d_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    // An unknown layout id falls through to null, leaving it to the mappers returned by a().
+    // An unknown layout id falls through to null, leaving it to the mappers returned by
+    // collectDependencies().
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       // A known layout whose root view has no tag is rejected before any tag comparison.
@@ -203,7 +204,7 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public ViewDataBinding c(d_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] is never read out of
     // range.
     if(views == null || views.length == 0) {
@@ -221,10 +222,26 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public List<c_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity is 1 for the single base-adapters mapper added next.
-    ArrayList<c_2> result = new ArrayList<c_2>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  /**
+   * Layouts are bound here by their id, as they are inflated; none is looked up by its tag.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /**
+   * The layouts hold no binding expressions, so no variable id is named.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -62,7 +62,7 @@ public class FaqActivity extends AppCompatActivity {
             binding.swipeLayout.setRefreshing(false);
         }
 
-        retrofit = RetrofitClient.getClient();
+        retrofit = RetrofitClient.getRetrofit();
         Call<QuestionListPojo> call = retrofit.create(ApiService.class).getIeltsFaqListing("", String.valueOf(page), String
                 .valueOf
                         (pageSize));
@@ -70,7 +70,7 @@ public class FaqActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<QuestionListPojo> call, Response<QuestionListPojo> response) {
 
-                if (binding.swipeLayout.k()) {
+                if (binding.swipeLayout.isRefreshing()) {
                     binding.swipeLayout.setRefreshing(false);
                 }
 
@@ -218,11 +218,11 @@ public class FaqActivity extends AppCompatActivity {
                 // Only downward scrolls can request more.
                 if (dy > 0) //check for scroll down
                 {
-                    firstVisibleItem = layoutManager.J();
-                    totalItems = layoutManager.Y();
+                    firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                    totalItems = layoutManager.getItemCount();
 
                     visibleItemCount = ((LinearLayoutManager) recyclerView.getLayoutManager())
-                            .a2();
+                            .getChildCount();
 
                     if (canLoadMore) {
                         if ((firstVisibleItem + visibleItemCount) >= totalItems) {

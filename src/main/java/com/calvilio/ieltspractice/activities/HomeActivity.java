@@ -47,7 +47,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private void openScreenWithCategory(Class<?> cls, String category) {
         Intent intent = new Intent(HomeActivity.this, cls);
-        intent.putExtra("cat", category);
+        intent.putExtra("cat_id", category);
         startActivity(intent);
     }
 
@@ -59,10 +59,10 @@ public class HomeActivity extends AppCompatActivity {
 
         reviewManager = ReviewManagerFactory.create(this);
 
-        updateManager = UpdateManager.h(this);
-        updateManager.o(0);
+        updateManager = UpdateManager.Builder(this);
+        updateManager.mode(0);
 
-        updateManager.r();
+        updateManager.start();
     }
 
     private void openPrivacyPolicy() {
@@ -206,10 +206,14 @@ public class HomeActivity extends AppCompatActivity {
 
         setupUpdates();
 
+        // Counts the starts of this screen, which onBackPressed reads to ask for a review.
+        AppPreferences.getInstance(context).putInt("counter",
+                AppPreferences.getInstance(context).getInt("counter") + 1);
+
         binding.cardEssay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openScreenWithCategory(EssayLIstActivity.class, "");
+                openScreenWithCategory(EssayListActivity.class, "");
             }
         });
 

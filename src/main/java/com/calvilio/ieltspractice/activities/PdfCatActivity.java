@@ -54,13 +54,13 @@ public class PdfCatActivity extends AppCompatActivity implements PdfCategoryAdap
             binding.swipeRefreshLayout.setRefreshing(false);
         }
 
-        retrofit = RetrofitClient.getClient();
+        retrofit = RetrofitClient.getRetrofit();
         Call<PdfCategoryPojo> call = retrofit.create(ApiService.class).getIeltsCategory();
         call.enqueue(new Callback<PdfCategoryPojo>() {
             @Override
             public void onResponse(Call<PdfCategoryPojo> call, Response<PdfCategoryPojo> response) {
 
-                if (binding.swipeRefreshLayout.k()) {
+                if (binding.swipeRefreshLayout.isRefreshing()) {
                     binding.swipeRefreshLayout.setRefreshing(false);
                 }
 

@@ -118,23 +118,22 @@ public class PdfListActivity extends AppCompatActivity implements PdfListAdapter
                     if (response.body().isStatus()) {
                         // Items are appended, so a later page adds to what is already shown.
                         pdfList.addAll(response.body().getData());
-                        // An empty result shows regularLayout in place of the list.
+                        // An empty result shows llNoRecord in place of the list.
                         if (pdfList.size() > 0) {
-                            binding.regularLayout.setVisibility(View.GONE);
+                            binding.llNoRecord.setVisibility(View.GONE);
                             binding.pdfRecyclerView.setVisibility(View.VISIBLE);
                         } else {
-                            binding.regularLayout.setVisibility(View.VISIBLE);
+                            binding.llNoRecord.setVisibility(View.VISIBLE);
                             binding.pdfRecyclerView.setVisibility(View.GONE);
                         }
                         adapter.notifyDataSetChanged();
                         loaded = true;
                         response.body().getPagination().hasMore();
-                        throw null;
                     } else {
                         // On a failed status the empty view replaces the list only for the first
                         // page, so items already loaded stay visible.
                         if (page == 1) {
-                            binding.regularLayout.setVisibility(View.VISIBLE);
+                            binding.llNoRecord.setVisibility(View.VISIBLE);
                             binding.pdfRecyclerView.setVisibility(View.GONE);
                         }
                     }

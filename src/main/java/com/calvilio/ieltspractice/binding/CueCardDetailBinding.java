@@ -63,11 +63,12 @@ public class CueCardDetailBinding extends CueCardDetailBindingBase  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // afterBindings
-        this.markDirty();
+        this.invalidateAll();
     }
 
     // Invalidate all binding expressions
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // With no variables, bit 0x1 alone stands for invalidate-all. hasPendingBindings stays
             // true until the next pass clears it.
@@ -95,4 +96,13 @@ public class CueCardDetailBinding extends CueCardDetailBindingBase  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

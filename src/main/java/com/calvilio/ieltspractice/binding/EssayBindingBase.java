@@ -23,6 +23,10 @@ public abstract class EssayBindingBase extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView imgShare;
     @NonNull
+    public final AppCompatImageView imgSpeak;
+    @NonNull
+    public final AppCompatTextView tvCategory;
+    @NonNull
     public final AppCompatTextView tvDesc;
     @NonNull
     public final AppCompatTextView tvEssayTitle;
@@ -35,6 +39,7 @@ public abstract class EssayBindingBase extends ViewDataBinding {
             , AdView adView, CardView cardTitle, AppCompatImageView imgBack
             , AppCompatImageView imgShare, LinearLayoutCompat llAnswer, RelativeLayout llToolbar
             , AppCompatTextView tvDesc, AppCompatTextView tvEssayTitle
+            , AppCompatTextView tvCategory, AppCompatImageView imgSpeak
     ) {
         super(bindingComponent, root, localFieldCount);
         this.adView = adView;
@@ -42,6 +47,8 @@ public abstract class EssayBindingBase extends ViewDataBinding {
         this.imgShare = imgShare;
         this.tvDesc = tvDesc;
         this.tvEssayTitle = tvEssayTitle;
+        this.tvCategory = tvCategory;
+        this.imgSpeak = imgSpeak;
     }
 
 }

@@ -34,6 +34,8 @@ public class EssayDetailBinding extends EssayBindingBase  {
         viewIds.put(R.id.llAnswer, 6);
         viewIds.put(R.id.tvDesc, 7);
         viewIds.put(R.id.adView, 8);
+        viewIds.put(R.id.tvCategory, 9);
+        viewIds.put(R.id.imgSpeak, 10);
     }
     // views
     @NonNull
@@ -41,8 +43,8 @@ public class EssayDetailBinding extends EssayBindingBase  {
 
 
     public EssayDetailBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        // Nine slots: the root at 0 plus the eight ids above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9,
+        // Eleven slots: the root at 0 plus the ten ids above.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11,
             includes, viewIds));
     }
     private EssayDetailBinding(DataBindingComponent bindingComponent, View root
@@ -56,6 +58,8 @@ public class EssayDetailBinding extends EssayBindingBase  {
             , (android.widget.RelativeLayout) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
             );
         // initialize components
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
@@ -63,11 +67,12 @@ public class EssayDetailBinding extends EssayBindingBase  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // afterBindings
-        this.markDirty();
+        this.invalidateAll();
     }
 
     // Invalidate all binding expressions
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // With no variables, bit 0x1 alone means invalidate-all.
             dirtyFlags = 1;
@@ -94,4 +99,13 @@ public class EssayDetailBinding extends EssayBindingBase  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -63,11 +63,12 @@ public class EssayListBinding extends EssayListBindingBase  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // afterBindings
-        this.markDirty();
+        this.invalidateAll();
     }
 
     // Invalidate all binding expressions
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // With no variables, bit 0x1 alone means invalidate-all.
             dirtyFlags = 1;
@@ -94,4 +95,13 @@ public class EssayListBinding extends EssayListBindingBase  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -38,7 +38,7 @@ public class FaqItemBindingImpl extends FaqItemBinding  {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Starts dirty so the first rebind runs executeBindings once.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -47,7 +47,8 @@ public class FaqItemBindingImpl extends FaqItemBinding  {
             return dirtyFlags != 0;
         }
     }
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, because 0x1 is the only flag with no variables.
             dirtyFlags = 0x1L;
@@ -64,4 +65,14 @@ public class FaqItemBindingImpl extends FaqItemBinding  {
 
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -70,11 +70,12 @@ public class HomeBinding extends HomeBindingBase  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // afterBindings
-        this.markDirty();
+        this.invalidateAll();
     }
 
     // Invalidate all binding expressions
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // With no variables, bit 0x1 alone means invalidate-all.
             dirtyFlags = 1;
@@ -101,4 +102,13 @@ public class HomeBinding extends HomeBindingBase  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -45,11 +45,12 @@ public class ItemTwoTextBinding extends TwoTextBindingBase  {
         this.tvTitle.setTag(null);
         setRootTag(root);
         // afterBindings
-        this.markDirty();
+        this.invalidateAll();
     }
 
     // Invalidate all binding expressions
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 means invalidate everything; bit 0x1 is the item. Construction leaves 2, so
             // the first pass runs even with no item set.
@@ -111,7 +112,19 @@ public class ItemTwoTextBinding extends TwoTextBindingBase  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setItem((com.calvilio.ieltspractice.model.PdfItem) variable);
+            return true;
+        }
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
 // flag mapping
 //    flag 0 (0x1L) = variable item

@@ -21,13 +21,13 @@ public abstract class PdfCategoryBinding extends ViewDataBinding {
 
   public final AppCompatImageView backImage;
 
-  public final LinearLayoutCompat llNoRecord;
+  public final LinearLayoutCompat noRecordLayout;
 
-  public final ProgressBar progress;
+  public final ProgressBar progressBar;
 
-  public final RecyclerView rvPdfCat;
+  public final RecyclerView pdfRecyclerView;
 
-  public final SwipeRefreshLayout swipeLayout;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   /**
    * Subclasses pass views strictly by position. Two LinearLayoutCompat arguments sit side by side,
@@ -40,9 +40,9 @@ public abstract class PdfCategoryBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.adView = adView;
     this.backImage = backImage;
-    this.llNoRecord = llNoRecord;
-    this.progress = progress;
-    this.rvPdfCat = rvPdfCat;
-    this.swipeLayout = swipeLayout;
+    this.noRecordLayout = llNoRecord;
+    this.progressBar = progress;
+    this.pdfRecyclerView = rvPdfCat;
+    this.swipeRefreshLayout = swipeLayout;
   }
 }

@@ -53,7 +53,7 @@ public class PdfCategoryBindingImpl extends PdfCategoryBinding  {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Starts dirty so the first rebind runs executeBindings once.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -63,7 +63,8 @@ public class PdfCategoryBindingImpl extends PdfCategoryBinding  {
             return dirtyFlags != 0;
         }
     }
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, because with no variables 0x1 is the only flag there is.
             dirtyFlags = 0x1L;
@@ -80,4 +81,14 @@ public class PdfCategoryBindingImpl extends PdfCategoryBinding  {
 
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,13 +23,13 @@ public abstract class PdfListBinding extends ViewDataBinding {
 
   public final LinearLayoutCompat llNoRecord;
 
-  public final ProgressBar progress;
+  public final ProgressBar progressBar;
 
-  public final RecyclerView rvPdfList;
+  public final RecyclerView pdfRecyclerView;
 
-  public final SwipeRefreshLayout swipeLayout;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
-  public final AppCompatTextView tvTitle;
+  public final AppCompatTextView titleView;
 
   /**
    * Views arrive strictly by position. The two LinearLayoutCompat arguments are adjacent, so
@@ -43,9 +43,9 @@ public abstract class PdfListBinding extends ViewDataBinding {
     this.adView = adView;
     this.backImage = backImage;
     this.llNoRecord = llNoRecord;
-    this.progress = progress;
-    this.rvPdfList = rvPdfList;
-    this.swipeLayout = swipeLayout;
-    this.tvTitle = tvTitle;
+    this.progressBar = progress;
+    this.pdfRecyclerView = rvPdfList;
+    this.swipeRefreshLayout = swipeLayout;
+    this.titleView = tvTitle;
   }
 }

@@ -40,7 +40,7 @@ public class SingleTextItemBindingImpl extends SingleTextItemBinding  {
         // root.
         this.label.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -49,7 +49,8 @@ public class SingleTextItemBindingImpl extends SingleTextItemBinding  {
             return dirtyFlags != 0;
         }
     }
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 has no variable behind it. It only makes the first pass run, since
             // executeBindings tests the mask 0x3.
@@ -61,7 +62,7 @@ public class SingleTextItemBindingImpl extends SingleTextItemBinding  {
     public void setItem(CueCardItem item) {
         this.mItem = item;
         synchronized (this) {
-            // ORs in bit 0 so that a pending 0x2 from markDirty is kept.
+            // ORs in bit 0 so that a pending 0x2 from invalidateAll is kept.
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
@@ -108,4 +109,18 @@ public class SingleTextItemBindingImpl extends SingleTextItemBinding  {
         flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setItem((CueCardItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -40,11 +40,12 @@ public class TitleBinding extends TitleBindingBase  {
         this.tvTitle.setTag(null);
         setRootTag(root);
         // afterBindings
-        this.markDirty();
+        this.invalidateAll();
     }
 
     // Invalidate all binding expressions
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 means invalidate everything; bit 0x1 is the item variable. Construction
             // leaves 2, so the first pass sets the text even if setItem is never called.
@@ -104,7 +105,19 @@ public class TitleBinding extends TitleBindingBase  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setItem((com.calvilio.ieltspractice.model.PdfCategoryItem) variable);
+            return true;
+        }
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
 // flag mapping
 //    flag 0 (0x1L) = variable item

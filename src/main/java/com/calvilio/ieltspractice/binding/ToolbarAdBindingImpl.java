@@ -42,7 +42,7 @@ public class ToolbarAdBindingImpl extends ToolbarAdBinding  {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Starts dirty so the first rebind runs executeBindings once.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -51,7 +51,8 @@ public class ToolbarAdBindingImpl extends ToolbarAdBinding  {
             return dirtyFlags != 0;
         }
     }
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, because 0x1 is the only flag with no variables.
             dirtyFlags = 0x1L;
@@ -68,4 +69,14 @@ public class ToolbarAdBindingImpl extends ToolbarAdBinding  {
 
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
 
   public final AppCompatImageView backImage;
 
-  public final ProgressBar progress;
+  public final ProgressBar progressBar;
 
   public final LollipopFixedWebView webView;
 
@@ -34,7 +34,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.adView = adView;
     this.backImage = backImage;
-    this.progress = progress;
+    this.progressBar = progress;
     this.webView = webView;
   }
 }

@@ -48,7 +48,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Starts dirty so the first rebind runs executeBindings once.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -57,7 +57,8 @@ public class WebViewBindingImpl extends WebViewBinding  {
             return dirtyFlags != 0;
         }
     }
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, because 0x1 is the only flag with no variables.
             dirtyFlags = 0x1L;
@@ -74,4 +75,14 @@ public class WebViewBindingImpl extends WebViewBinding  {
 
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package com.calvilio.ieltspractice.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -7,13 +9,13 @@ import java.io.Serializable;
  */
 public class CategoryItem implements Serializable {
 
-	@c.b.d.x.c_2("category")
+	@SerializedName("category")
 	private String category;
 
-	@c.b.d.x.c_2("description")
+	@SerializedName("description")
 	private String description;
 
-	@c.b.d.x.c_2("title")
+	@SerializedName("title")
 	private String title;
 
 	public String getCategory(){

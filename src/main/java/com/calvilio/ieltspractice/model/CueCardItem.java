@@ -1,42 +1,44 @@
 package com.calvilio.ieltspractice.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One cue card. Only answer, created date, subtitle and title have getters; the rest are seen only
  * through toString.
  */
 public class CueCardItem {
 
-	@c.b.d.x.c_2("is_active")
+	@SerializedName("is_active")
 	private String isActive;
 
-	@c.b.d.x.c_2("answer")
+	@SerializedName("answer")
 	private String answer;
 
-	@c.b.d.x.c_2("subtitle")
+	@SerializedName("subtitle")
 	private String subtitle;
 
-	@c.b.d.x.c_2("subtitle_short")
+	@SerializedName("subtitle_short")
 	private String subtitleShort;
 
 	/**
 	 * Stored as itemId but keyed "id" in its annotation and printed as "id" by toString.
 	 */
-	@c.b.d.x.c_2("id")
+	@SerializedName("id")
 	private String itemId;
 
-	@c.b.d.x.c_2("answer_short")
+	@SerializedName("answer_short")
 	private String answerShort;
 
-	@c.b.d.x.c_2("created_date")
+	@SerializedName("created_date")
 	private String createdDate;
 
-	@c.b.d.x.c_2("updated_date")
+	@SerializedName("updated_date")
 	private String updatedDate;
 
-	@c.b.d.x.c_2("title")
+	@SerializedName("title")
 	private String title;
 
-	@c.b.d.x.c_2("title_short")
+	@SerializedName("title_short")
 	private String titleShort;
 
 	public String getAnswer(){

@@ -1,5 +1,7 @@
 package com.calvilio.ieltspractice.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -7,13 +9,13 @@ import java.io.Serializable;
  */
 public class PdfCategoryItem implements Serializable {
 
-	@c.b.d.x.c_2("name")
+	@SerializedName("name")
 	private String name;
 
-	@c.b.d.x.c_2("id")
+	@SerializedName("id")
 	private String id;
 
-	@c.b.d.x.c_2("created_date")
+	@SerializedName("created_date")
 	private String createdDate;
 
 	public String getId(){

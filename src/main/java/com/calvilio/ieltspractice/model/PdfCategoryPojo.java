@@ -1,5 +1,7 @@
 package com.calvilio.ieltspractice.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -8,13 +10,13 @@ import java.util.List;
  */
 public class PdfCategoryPojo implements Serializable {
 
-	@c.b.d.x.c_2("data")
+	@SerializedName("data")
 	private List<PdfCategoryItem> data;
 
-	@c.b.d.x.c_2("message")
+	@SerializedName("message")
 	private String message;
 
-	@c.b.d.x.c_2("status")
+	@SerializedName("status")
 	private boolean status;
 
 	public List<PdfCategoryItem> getData(){

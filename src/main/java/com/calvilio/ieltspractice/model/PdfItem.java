@@ -1,32 +1,34 @@
 package com.calvilio.ieltspractice.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Dates stay as the strings received; nothing here parses them.
  */
 public class PdfItem {
 
-	@c.b.d.x.c_2("file_url")
+	@SerializedName("file_url")
 	private String fileUrl;
 
-	@c.b.d.x.c_2("file")
+	@SerializedName("file")
 	private String file;
 
-	@c.b.d.x.c_2("cat_id")
+	@SerializedName("cat_id")
 	private String catId;
 
-	@c.b.d.x.c_2("id")
+	@SerializedName("id")
 	private String id;
 
-	@c.b.d.x.c_2("created_date")
+	@SerializedName("created_date")
 	private String createdDate;
 
-	@c.b.d.x.c_2("updated_date")
+	@SerializedName("updated_date")
 	private String updatedDate;
 
-	@c.b.d.x.c_2("title")
+	@SerializedName("title")
 	private String title;
 
-	@c.b.d.x.c_2("category")
+	@SerializedName("category")
 	private String category;
 
 	public String getCreatedDate(){

@@ -1,5 +1,7 @@
 package com.calvilio.ieltspractice.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -8,16 +10,16 @@ import java.util.List;
  */
 public class PdfListPojo {
 
-	@c.b.d.x.c_2("pagination")
+	@SerializedName("pagination")
 	private Pagination pagination;
 
-	@c.b.d.x.c_2("data")
+	@SerializedName("data")
 	private List<PdfItem> data;
 
-	@c.b.d.x.c_2("message")
+	@SerializedName("message")
 	private String message;
 
-	@c.b.d.x.c_2("status")
+	@SerializedName("status")
 	private boolean status;
 
 	public List<PdfItem> getData(){

@@ -1,14 +1,16 @@
 package com.calvilio.ieltspractice.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One question paired with its answer, exposed only through getters.
  */
 public class QuestionItem{
 
-	@c.b.d.x.c_2("question")
+	@SerializedName("question")
 	private String question;
 
-	@c.b.d.x.c_2("answer")
+	@SerializedName("answer")
 	private String answer;
 
 

@@ -1,5 +1,7 @@
 package com.calvilio.ieltspractice.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,13 +9,13 @@ import java.util.List;
  */
 public class QuestionListPojo {
 
-	@c.b.d.x.c_2("pagination")
+	@SerializedName("pagination")
 	private Pagination pagination;
 
-	@c.b.d.x.c_2("data")
+	@SerializedName("data")
 	private List<QuestionItem> data;
 
-	@c.b.d.x.c_2("status")
+	@SerializedName("status")
 	private boolean status;
 
 	public List<QuestionItem> getData(){

@@ -6,7 +6,10 @@ import com.calvilio.ieltspractice.model.PdfCategoryPojo;
 import com.calvilio.ieltspractice.model.PdfListPojo;
 import com.calvilio.ieltspractice.model.QuestionListPojo;
 
-import g.y.o;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Each path has no leading slash, so it resolves beneath the path of ApiConfig.baseUrl rather than
@@ -14,32 +17,32 @@ import g.y.o;
  */
 public interface ApiService {
 
-    @g.y.e_2
-    @o("get-ielts-faq-listing")
-    g.b_2<QuestionListPojo> getIeltsFaqListing(@g.y.c_2("keyword") String keyword, @g.y.c_2("page") String page, @g.y.c_2("limit") String limit);
+    @FormUrlEncoded
+    @POST("get-ielts-faq-listing")
+    Call<QuestionListPojo> getIeltsFaqListing(@Field("keyword") String keyword, @Field("page") String page, @Field("limit") String limit);
 
     /**
      * This is the only call with no parameters and no form annotation.
      */
-    @o("get-ielts-category")
-    g.b_2<PdfCategoryPojo> getIeltsCategory();
+    @POST("get-ielts-category")
+    Call<PdfCategoryPojo> getIeltsCategory();
 
-    @g.y.e_2
-    @o("get-ielts-pdf-listing")
-    g.b_2<PdfListPojo> getIeltsPdfListing(@g.y.c_2("keyword") String keyword, @g.y.c_2("cat_id") String categoryId, @g.y.c_2("page") String page, @g.y.c_2("limit") String limit);
+    @FormUrlEncoded
+    @POST("get-ielts-pdf-listing")
+    Call<PdfListPojo> getIeltsPdfListing(@Field("keyword") String keyword, @Field("cat_id") String categoryId, @Field("page") String page, @Field("limit") String limit);
 
-    @g.y.e_2
-    @o("get-cue-card-listing")
-    g.b_2<CueCardListPojo> getCueCardListing(@g.y.c_2("keyword") String keyword,
-                                            @g.y.c_2("page") String page,
-                                            @g.y.c_2("limit") String limit,
-                                            @g.y.c_2("sort") String sort,
-                                            @g.y.c_2("order") String order);
+    @FormUrlEncoded
+    @POST("get-cue-card-listing")
+    Call<CueCardListPojo> getCueCardListing(@Field("keyword") String keyword,
+                                            @Field("page") String page,
+                                            @Field("limit") String limit,
+                                            @Field("sort") String sort,
+                                            @Field("order") String order);
 
-    @g.y.e_2
-    @o("get-essay-listing")
-    g.b_2<CategoryListPojo> getEssayListing(@g.y.c_2("cat_id") String category_id,
-                                                  @g.y.c_2("keyword") String keyword,
-                                                  @g.y.c_2("page") String page,
-                                                  @g.y.c_2("limit") String limit);
+    @FormUrlEncoded
+    @POST("get-essay-listing")
+    Call<CategoryListPojo> getEssayListing(@Field("cat_id") String category_id,
+                                                  @Field("keyword") String keyword,
+                                                  @Field("page") String page,
+                                                  @Field("limit") String limit);
 }

@@ -27,4 +27,8 @@ public class AppPreferences {
         // A missing key reads as 0, the same as a stored 0.
         return preferences.getInt(key, 0);
     }
+
+    public void putInt(String key, int value) {
+        preferences.edit().putInt(key, value).apply();
+    }
 }

@@ -1,40 +1,41 @@
 package com.calvilio.ieltspractice.network;
 
-import c.b.d.f_2;
-import c.b.d.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import e.x;
+import okhttp3.OkHttpClient;
 
-import g.s;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
 public class RetrofitClient {
 
-    private static s retrofit = null;
+    private static Retrofit retrofit = null;
 
     /**
      * A new HTTP client and converter are built before the null check on every call, including
      * when the cached field would be returned.
      */
-    public static s getRetrofit() {
+    public static Retrofit getRetrofit() {
 
-        x.b_2 client = new x.b_2();
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
         // Both builder durations are set to 60 seconds.
-        client.c(60, TimeUnit.SECONDS);
-        client.b(60, TimeUnit.SECONDS);
-        x okHttpClient = client.a();
+        client.readTimeout(60, TimeUnit.SECONDS);
+        client.connectTimeout(60, TimeUnit.SECONDS);
+        OkHttpClient okHttpClient = client.build();
 
-        g_2 builder = new g_2();
-        builder.c();
-        f_2 gson = builder.b();
+        GsonBuilder builder = new GsonBuilder();
+        builder.setLenient();
+        Gson gson = builder.create();
         // the static field is never assigned, so a new instance is built on each call
         if (retrofit == null) {
-            s.b_2 builder1 = new s.b_2();
-            builder1.b(ApiConfig.baseUrl);
-            builder1.a(g.x.a.a_2.f(gson));
-            builder1.f(okHttpClient);
-            return builder1.d();
+            Retrofit.Builder builder1 = new Retrofit.Builder();
+            builder1.baseUrl(ApiConfig.baseUrl);
+            builder1.addConverterFactory(GsonConverterFactory.create(gson));
+            builder1.client(okHttpClient);
+            return builder1.build();
         }
         return retrofit;
     }

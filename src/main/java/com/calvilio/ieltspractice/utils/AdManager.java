@@ -3,20 +3,25 @@ package com.calvilio.ieltspractice.utils;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.k;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.n;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.calvilio.ieltspractice.R;
 
 /**
  * One shared instance. init must run before any load, because loadInterstitialAd needs the stored
  * context.
  */
-public class AdManager extends androidx.appcompat.app.c_2 {
+public class AdManager extends AppCompatActivity {
     private static AdManager instance;
-    private k interstitialAd;
+    private InterstitialAd interstitialAd;
     private AdClosedListener listener;
     Context context;
 
@@ -31,9 +36,9 @@ public class AdManager extends androidx.appcompat.app.c_2 {
         this.context = context;
 
         // The first interstitial load starts only from this callback, not directly from init.
-        n.a(context, new com.google.android.gms.ads.y.c_2() {
+        MobileAds.initialize(context, new OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.y.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 loadInterstitialAd();
             }
         });
@@ -44,7 +49,7 @@ public class AdManager extends androidx.appcompat.app.c_2 {
      * Has a side effect: when false, it starts a new load and replaces interstitialAd.
      */
     public boolean isInterstitialLoaded() {
-        if (interstitialAd != null && interstitialAd.b()) {
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
             return true;
         } else {
             loadInterstitialAd();
@@ -53,45 +58,45 @@ public class AdManager extends androidx.appcompat.app.c_2 {
     }
 
     public void loadBannerAd(AdView adView, Context context) {
-        adView.b(new e_2.a_2().d());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     public void loadInterstitialAd() {
         Log.e("150", "*** :- loadInterstitial()");
-        interstitialAd = new k(context);
-        interstitialAd.f(context.getString(R.string.interstitial));
-        interstitialAd.d(new com.google.android.gms.ads.c_2() {
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(context.getString(R.string.interstitial));
+        interstitialAd.setAdListener(new AdListener() {
             // Loads the next interstitial and then notifies the listener. The listener is never
             // cleared, so it fires on every later close until it is replaced.
             @Override
-            public void C(){
-                interstitialAd.c(new e_2.a_2().d());
+            public void onAdClosed(){
+                interstitialAd.loadAd(new AdRequest.Builder().build());
                 if (instance.listener != null) {
                     instance.listener.onAdClosed();
                 }
             }
 
             @Override
-            public void I(l loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
 
             @Override
-            public void q() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void N() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void V() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void W() {
+            public void onAdImpression() {
             }
         });
-        interstitialAd.c(new e_2.a_2().d());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public void showInterstitialAd(AdClosedListener closedListener) {
@@ -99,10 +104,10 @@ public class AdManager extends androidx.appcompat.app.c_2 {
         instance.listener = closedListener;
 
         if (isInterstitialLoaded()) {
-            if (interstitialAd.b()) {
-                interstitialAd.i();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
-                interstitialAd.c(new e_2.a_2().d());
+                interstitialAd.loadAd(new AdRequest.Builder().build());
                 if (listener != null) {
                     listener.onAdClosed();
                 }
@@ -110,7 +115,7 @@ public class AdManager extends androidx.appcompat.app.c_2 {
         } else {
             // Here interstitialAd is already the new object made by isInterstitialLoaded. The
             // listener is called at once, so the caller carries on without an ad.
-            interstitialAd.c(new e_2.a_2().d());
+            interstitialAd.loadAd(new AdRequest.Builder().build());
             if (listener != null) {
                 listener.onAdClosed();
             }

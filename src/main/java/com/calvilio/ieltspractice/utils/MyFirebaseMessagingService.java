@@ -13,10 +13,11 @@ import android.os.SystemClock;
 import android.text.Html;
 import android.util.Log;
 
-import androidx.core.app.i;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.u;
+import com.google.firebase.messaging.RemoteMessage;
 import com.calvilio.ieltspractice.R;
 import com.calvilio.ieltspractice.activities.HomeActivity;
 
@@ -34,14 +35,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         return notificationManager;
     }
 
-    private void showNotification(u.b_2 remoteMessage) {
+    private void showNotification(RemoteMessage.Notification remoteMessage) {
         Intent intent = new Intent(this, HomeActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code is a random value from 0 to 99, and FLAG_ONE_SHOT lets this intent fire
-        // only once. FLAG_ACTIVITY_CLEAR_TOP finishes any activities above an existing
-        // HomeActivity.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) (Math.random() * 100), intent, PendingIntent.FLAG_ONE_SHOT);
-        i.e_2 notificationBuilder;
+        // only once; FLAG_IMMUTABLE, which target SDK 31 and later require, keeps it unchanged.
+        // FLAG_ACTIVITY_CLEAR_TOP finishes any activities above an existing HomeActivity.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) (Math.random() * 100), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        NotificationCompat.Builder notificationBuilder;
 
         // Channels exist only from Android O. Creating "channel1" again with the same id leaves
         // the existing channel as it is, so lights, vibration and badge settings take effect only
@@ -56,42 +57,42 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             channelOne.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
             channelOne.setShowBadge(true);
             getNotificationManager().createNotificationChannel(channelOne);
-            notificationBuilder = new i.e_2(getApplicationContext(), "channel1");
-            notificationBuilder.j(true);
-            notificationBuilder.h("channel1");
-            notificationBuilder.i(b.h.e.a_2.d(this, R.color.colorWhite));
-            notificationBuilder.g(Notification.PRIORITY_DEFAULT);
+            notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), "channel1");
+            notificationBuilder.setColorized(true);
+            notificationBuilder.setChannelId("channel1");
+            notificationBuilder.setColor(ContextCompat.getColor(this, R.color.colorWhite));
+            notificationBuilder.setPriority(Notification.PRIORITY_DEFAULT);
         } else {
-            notificationBuilder = new i.e_2(getApplicationContext(), "channel1");
+            notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), "channel1");
         }
 
-        notificationBuilder.m(remoteMessage.c());
+        notificationBuilder.setContentTitle(remoteMessage.getTitle());
         // The same text goes through stripHtml here but is passed below as it arrives.
-        notificationBuilder.l(stripHtml(remoteMessage.a()));
-        notificationBuilder.x(RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION));
-        i.c_2 bigStyle = new i.c_2();
-        bigStyle.g(remoteMessage.a());
-        notificationBuilder.y(bigStyle);
-        notificationBuilder.f(true);
-        notificationBuilder.w(R.drawable.ic_pushnotification);
-        notificationBuilder.q(null);
-        notificationBuilder.k(pendingIntent);
+        notificationBuilder.setContentText(stripHtml(remoteMessage.getBody()));
+        notificationBuilder.setSound(RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION));
+        NotificationCompat.BigTextStyle bigStyle = new NotificationCompat.BigTextStyle();
+        bigStyle.bigText(remoteMessage.getBody());
+        notificationBuilder.setStyle(bigStyle);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSmallIcon(R.drawable.ic_pushnotification);
+        notificationBuilder.setLargeIcon(null);
+        notificationBuilder.setContentIntent(pendingIntent);
 
         // Each notification gets a new id from uptime in milliseconds cast to int, so earlier ones
         // are not replaced. Two messages in the same millisecond would share an id.
-        getNotificationManager().notify((int) SystemClock.uptimeMillis(), notificationBuilder.b());
+        getNotificationManager().notify((int) SystemClock.uptimeMillis(), notificationBuilder.build());
     }
 
     @Override
-    public void p(u remoteMessage) {
-        Log.e("FIREBASE ", "MyFirebaseMessagingService : " + remoteMessage.y() + " :: " + remoteMessage.z().c() + "/" + remoteMessage.z().a());
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Log.e("FIREBASE ", "MyFirebaseMessagingService : " + remoteMessage.getFrom() + " :: " + remoteMessage.getNotification().getTitle() + "/" + remoteMessage.getNotification().getBody());
 
-        showNotification(remoteMessage.z());
+        showNotification(remoteMessage.getNotification());
     }
 
     @Override
-    public void r(String s) {
-        super.r(s);
+    public void onNewToken(String s) {
+        super.onNewToken(s);
         // The token itself is not written to the log.
         Log.e("TOKEN", "New token received");
     }

@@ -1,32 +1,41 @@
-package com.calvilio.ieltspractice.Activity;
+package com.calvilio.ieltspractice.activities;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.calvilio.ieltspractice.Model.EssayListPojoItem;
+import com.calvilio.ieltspractice.model.CategoryItem;
+import com.calvilio.ieltspractice.model.CategoryListPojo;
 import com.calvilio.ieltspractice.R;
 
 import java.util.ArrayList;
 
-import ielts.practice.app.adapter.EssayListAdapter;
-import ielts.practice.app.databinding.EssayListBinding;
-import ielts.practice.app.network.ApiClient;
-import ielts.practice.app.network.ApiService;
-import ielts.practice.app.network.EssayRepository;
+import com.calvilio.ieltspractice.adapters.EssayListAdapter;
+import com.calvilio.ieltspractice.binding.EssayListBinding;
+import com.calvilio.ieltspractice.network.RetrofitClient;
+import com.calvilio.ieltspractice.network.ApiService;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 /**
  * EssayListActivity - Displays a paginated list of IELTS essays by category
@@ -34,7 +43,7 @@ import ielts.practice.app.network.EssayRepository;
  * This activity fetches essays from the API based on the selected category
  * and displays them in a scrollable list.
  */
-public class EssayListActivity extends AppCompatActivity {
+public class EssayListActivity extends AppCompatActivity implements EssayListAdapter.OnEssayClickListener {
 
     // ================ Member Variables ================
 
@@ -49,10 +58,9 @@ public class EssayListActivity extends AppCompatActivity {
      * This same list instance is handed to the adapter. Pages are cleared and filled in place, so
      * the field must not be reassigned to a new list.
      */
-    ArrayList<EssayListPojoItem> essayList = new ArrayList<>();
+    ArrayList<CategoryItem> essayList = new ArrayList<>();
 
     // Essay data management
-    EssayRepository essayRepository;
     private EssayListAdapter essayAdapter;
     RecyclerView recyclerView;
     RecyclerView.LayoutManager layoutManager;
@@ -81,10 +89,10 @@ public class EssayListActivity extends AppCompatActivity {
 
     // Progress and UI states
     ContentLoadingProgressBar progressBar;
-    LinearLayout noRecordLayout;
+    LinearLayoutCompat noRecordLayout;
 
     // Network service
-    private g.w apiClient;
+    private Retrofit apiClient;
 
     // ================ Lifecycle Methods ================
 
@@ -127,17 +135,14 @@ public class EssayListActivity extends AppCompatActivity {
         // Create ad request
         adRequest = new AdRequest.Builder().build();
 
-        // Initialize data repository
-        essayRepository = new EssayRepository();
-
         // Initialize layout manager
         layoutManager = new LinearLayoutManager(context);
 
         // Initialize UI components
         titleText = findViewById(R.id.tvTitle);
         backButton = findViewById(R.id.imgBack);
-        progressBar = findViewById(R.id.progressBar);
-        noRecordLayout = findViewById(R.id.llNoRecord);
+        progressBar = findViewById(R.id.progress);
+        noRecordLayout = findViewById(R.id.llNorecord);
         recyclerView = findViewById(R.id.rvEssayList);
 
         // Setup RecyclerView and adapter
@@ -153,7 +158,7 @@ public class EssayListActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // The adapter receives essayList itself, not a copy, so changes to the field show up in
         // the list.
-        essayAdapter = new EssayListAdapter(context, essayList);
+        essayAdapter = new EssayListAdapter(context, essayList, this);
         recyclerView.setAdapter(essayAdapter);
     }
 
@@ -206,11 +211,11 @@ public class EssayListActivity extends AppCompatActivity {
         binding.imgBack.setOnClickListener(new EssayListBackListener(this));
 
         // Pull-to-refresh listener
-        binding.swipeRefresh.setOnRefreshListener(new EssayListRefreshListener(this));
+        binding.swipeLayout.setOnRefreshListener(new EssayListRefreshListener(this));
 
         // This scroll listener drives the later page requests. The refresh listener above covers
         // pull-to-refresh.
-        binding.scrollView.a(new EssayListPageListener(this));
+        binding.rvEssayList.addOnScrollListener(new EssayListPageListener(this));
     }
 
     // ================ Data Loading Methods ================
@@ -224,24 +229,24 @@ public class EssayListActivity extends AppCompatActivity {
         // A fresh load resets to page 1 and empties both the list and the adapter first. This
         // keeps a refresh from appending to the old rows.
         if (initialLoad) {
-            binding.progressBar.b();
+            progressBar.show();
             currentPage = 1;
             essayList.clear();
-            essayAdapter.reset();
+            essayAdapter.notifyDataSetChanged();
         }
 
         // Create API client and make the request
-        apiClient = ApiClient.getInstance();
+        apiClient = RetrofitClient.getRetrofit();
         // Paging values go over as strings, e.g. "1" and "10". The second argument is always
         // passed as an empty string.
-        apiClient.a(ApiService.class)
-                .getEssayList(
+        apiClient.create(ApiService.class)
+                .getEssayListing(
                         categoryId,
                         "",
                         String.valueOf(currentPage),
                         String.valueOf(pageSize)
                 )
-                .a(new EssayLoadCallback(this, categoryId));
+                .enqueue(new EssayLoadCallback(this, categoryId));
     }
 
     // ================ Menu Handlers ================
@@ -255,5 +260,111 @@ public class EssayListActivity extends AppCompatActivity {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public void onEssayClick(int position) {
+        Intent intent = new Intent(context, EssayDetailsActivity.class);
+        intent.putExtra("essayData", essayList.get(position));
+        startActivity(intent);
+    }
+
+    /**
+     * The back image leaves the screen as the back key does.
+     */
+    static class EssayListBackListener implements View.OnClickListener {
+        private final EssayListActivity activity;
+
+        EssayListBackListener(EssayListActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.onBackPressed();
+        }
+    }
+
+    /**
+     * A pull reloads the list from its first page.
+     */
+    static class EssayListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+        private final EssayListActivity activity;
+
+        EssayListRefreshListener(EssayListActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onRefresh() {
+            activity.loadEssays(activity.categoryId, true);
+        }
+    }
+
+    /**
+     * Scrolling down to the last row asks for the next page, once, while the last page said more
+     * follow.
+     */
+    static class EssayListPageListener extends RecyclerView.OnScrollListener {
+        private final EssayListActivity activity;
+
+        EssayListPageListener(EssayListActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            if (dy <= 0) {
+                return;
+            }
+            LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
+            activity.itemCountSnapshot = manager.getChildCount();
+            activity.totalItemCount = manager.getItemCount();
+            activity.firstVisiblePosition = manager.findFirstVisibleItemPosition();
+            if (activity.hasMoreData
+                    && activity.firstVisiblePosition + activity.itemCountSnapshot >= activity.totalItemCount) {
+                activity.hasMoreData = false;
+                activity.currentPage++;
+                activity.loadEssays(activity.categoryId, false);
+            }
+        }
+    }
+
+    /**
+     * Appends a page of essays and shows the empty view when none are listed.
+     */
+    static class EssayLoadCallback implements Callback<CategoryListPojo> {
+        private final EssayListActivity activity;
+        private final String categoryId;
+
+        EssayLoadCallback(EssayListActivity activity, String categoryId) {
+            this.activity = activity;
+            this.categoryId = categoryId;
+        }
+
+        @Override
+        public void onResponse(Call<CategoryListPojo> call, Response<CategoryListPojo> response) {
+            CategoryListPojo body = response.body();
+            if (response.isSuccessful() && body != null && body.isStatus()) {
+                activity.essayList.addAll(body.getData());
+                activity.hasMoreData = body.getPagination().hasMore();
+                activity.essayAdapter.notifyDataSetChanged();
+            }
+            showResult();
+        }
+
+        @Override
+        public void onFailure(Call<CategoryListPojo> call, Throwable t) {
+            Log.e("ESSAYS", "Loading the essays of category '" + categoryId + "' failed", t);
+            showResult();
+        }
+
+        private void showResult() {
+            activity.progressBar.hide();
+            activity.binding.swipeLayout.setRefreshing(false);
+            boolean empty = activity.essayList.isEmpty();
+            activity.noRecordLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
+            activity.recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
+        }
     }
 }

@@ -1,21 +1,26 @@
-package com.calvilio.ieltspractice.Activity;
+package com.calvilio.ieltspractice.activities;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.text.Html;
 import android.util.Log;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.calvilio.ieltspractice.Model.EssayListPojoItem;
+import com.calvilio.ieltspractice.model.CategoryItem;
 import com.calvilio.ieltspractice.R;
 
-import ielts.practice.app.databinding.EssayDetailsBinding;
+import com.calvilio.ieltspractice.binding.EssayDetailBinding;
+
+import java.util.Locale;
 
 /**
  * EssayDetailsActivity - Displays detailed content of an IELTS essay
@@ -28,7 +33,7 @@ public class EssayDetailsActivity extends AppCompatActivity {
     // ================ Member Variables ================
 
     // Data model
-    private EssayListPojoItem essay = new EssayListPojoItem();
+    private CategoryItem essay = new CategoryItem();
 
     // Ad-related objects
     private AdRequest adRequest;
@@ -43,7 +48,7 @@ public class EssayDetailsActivity extends AppCompatActivity {
     // ================ Data Binding ================
 
     // Binding to activity_essay_details.xml
-    EssayDetailsBinding binding;
+    EssayDetailBinding binding;
 
     // ================ Lifecycle Methods ================
 
@@ -122,10 +127,10 @@ public class EssayDetailsActivity extends AppCompatActivity {
      * Extract essay data from intent
      */
     private void extractDataFromIntent() {
-        // Without the "essayData" extra the screen keeps the empty EssayListPojoItem and leaves
+        // Without the "essayData" extra the screen keeps the empty CategoryItem and leaves
         // the text views as the layout defines them.
         if (getIntent().hasExtra("essayData")) {
-            essay = (EssayListPojoItem) getIntent().getSerializableExtra("essayData");
+            essay = (CategoryItem) getIntent().getSerializableExtra("essayData");
             displayEssayDetails();
         }
     }
@@ -138,16 +143,16 @@ public class EssayDetailsActivity extends AppCompatActivity {
         binding.tvCategory.setText(essay.getCategory());
 
         // Set essay title
-        binding.tvTitle.setText(essay.getTitle());
+        binding.tvEssayTitle.setText(essay.getTitle());
 
         // Set essay description (with HTML support)
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             // The two-argument fromHtml with FROM_HTML_MODE_COMPACT exists only from API 24 (N).
             // Older devices take the one-argument form below.
-            binding.tvDescription.setText(Html.fromHtml(essay.getDescription(), Html.FROM_HTML_MODE_COMPACT));
+            binding.tvDesc.setText(Html.fromHtml(essay.getDescription(), Html.FROM_HTML_MODE_COMPACT));
         }
         else {
-            binding.tvDescription.setText(Html.fromHtml(essay.getDescription()));
+            binding.tvDesc.setText(Html.fromHtml(essay.getDescription()));
         }
     }
 
@@ -157,11 +162,11 @@ public class EssayDetailsActivity extends AppCompatActivity {
     final void showInterstitialThenExit() {
         // When this branch is taken the activity is not finished here. Leaving the screen depends
         // on EssayDetailsAdCloseListener.
-        if (interstitialAd.b()) {
+        if (interstitialAd.isLoaded()) {
 
-            interstitialAd.c();
+            interstitialAd.show();
             Log.e("IN IF", "LOADED");
-            interstitialAd.a(new EssayDetailsAdCloseListener(this));
+            interstitialAd.setAdListener(new EssayDetailsAdCloseListener(this));
         }
         else {
             Log.e("IN ELSE", "NOT LOADED");
@@ -228,5 +233,93 @@ public class EssayDetailsActivity extends AppCompatActivity {
             textToSpeech.shutdown();
         }
         super.onStop();
+    }
+
+    /**
+     * The essay's text without its HTML, as it is shared and read aloud.
+     */
+    private String essayText() {
+        return Html.fromHtml(essay.getDescription() == null ? "" : essay.getDescription()).toString().trim();
+    }
+
+    /**
+     * The back image goes through the same interstitial check as the back key.
+     */
+    static class EssayDetailsBackListener implements View.OnClickListener {
+        private final EssayDetailsActivity activity;
+
+        EssayDetailsBackListener(EssayDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.onBackPressed();
+        }
+    }
+
+    /**
+     * Shares the essay's title and text through the app chooser.
+     */
+    static class EssayDetailsShareListener implements View.OnClickListener {
+        private final EssayDetailsActivity activity;
+
+        EssayDetailsShareListener(EssayDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            Intent sendIntent = new Intent(Intent.ACTION_SEND);
+            sendIntent.setType("text/plain");
+            sendIntent.putExtra(Intent.EXTRA_SUBJECT, activity.essay.getTitle());
+            sendIntent.putExtra(Intent.EXTRA_TEXT, activity.essay.getTitle() + "\n\n" + activity.essayText());
+            activity.startActivity(Intent.createChooser(sendIntent, "Share Essay"));
+        }
+    }
+
+    /**
+     * Starts a text-to-speech engine, which reads the essay aloud once it is ready.
+     */
+    static class EssayDetailsSpeechListener implements View.OnClickListener, TextToSpeech.OnInitListener {
+        private final EssayDetailsActivity activity;
+
+        EssayDetailsSpeechListener(EssayDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (activity.textToSpeech != null) {
+                activity.textToSpeech.shutdown();
+            }
+            activity.textToSpeech = new TextToSpeech(activity, this);
+        }
+
+        @Override
+        public void onInit(int status) {
+            if (status == TextToSpeech.SUCCESS) {
+                activity.textToSpeech.setLanguage(Locale.US);
+                activity.textToSpeech.speak(activity.essayText(), TextToSpeech.QUEUE_FLUSH, null, "essay");
+            } else {
+                Log.e("SPEAK", "Text to speech is not available: " + status);
+            }
+        }
+    }
+
+    /**
+     * The screen closes once the interstitial shown on leaving it is closed.
+     */
+    static class EssayDetailsAdCloseListener extends AdListener {
+        private final EssayDetailsActivity activity;
+
+        EssayDetailsAdCloseListener(EssayDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onAdClosed() {
+            activity.finish();
+        }
     }
 }
