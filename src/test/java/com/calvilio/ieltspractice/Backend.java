@@ -1,38 +1,27 @@
 package com.calvilio.ieltspractice;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.calvilio.ieltspractice.network.ApiConfig;
 
 import org.junit.rules.ExternalResource;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
+import java.io.IOException;
 
 import backend.BackendServer;
 
 /**
- * Starts the backend stand-in over a data file and points ApiConfig.baseUrl at it for one test.
+ * Starts the backend stand-in over its data file for each test, and points ApiConfig.baseUrl at
+ * it, as the start command does.
  */
 public class Backend extends ExternalResource {
 
-    private final File dataFile;
+    public static final File EMPTY = new File("src/test/resources/empty-data.json");
+
     private BackendServer server;
 
-    public Backend() {
-        this(BackendServer.DATA_FILE);
-    }
-
-    public Backend(File dataFile) {
-        this.dataFile = dataFile;
-    }
-
     @Override
-    protected void before() throws Throwable {
-        server = BackendServer.start(dataFile);
-        ApiConfig.baseUrl = server.baseUrl();
+    protected void before() throws IOException {
+        serve(BackendServer.DATA_FILE);
     }
 
     @Override
@@ -41,28 +30,20 @@ public class Backend extends ExternalResource {
     }
 
     /**
-     * Stops answering, as a backend that is down: requests to the address fail to connect.
+     * Serves the given data file from a new server.
      */
-    public void stop() {
-        server.stop();
+    public void serve(File dataFile) throws IOException {
+        if (server != null) {
+            server.stop();
+        }
+        server = BackendServer.start(dataFile);
+        ApiConfig.baseUrl = server.baseUrl();
     }
 
     /**
-     * Runs the main looper until the condition holds, as responses arrive from the backend.
+     * A backend that is down: requests to its address are refused.
      */
-    public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("Timed out waiting for the app");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+    public void stop() {
+        server.stop();
     }
 }

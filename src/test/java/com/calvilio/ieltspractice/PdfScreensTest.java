@@ -1,0 +1,126 @@
+package com.calvilio.ieltspractice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvilio.ieltspractice.activities.HomeActivity;
+import com.calvilio.ieltspractice.activities.PdfCatActivity;
+import com.calvilio.ieltspractice.activities.PdfListActivity;
+import com.calvilio.ieltspractice.activities.WebViewActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Arrays;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PdfScreensTest {
+
+    private static final String PDF = "https://backend.example/uploads/academic-reading-1.pdf";
+
+    @Rule
+    public Backend backend = new Backend();
+
+    private PdfCatActivity openCategories() {
+        return Screens.open(Robolectric.buildActivity(HomeActivity.class).setup().get(), R.id.cardPdf);
+    }
+
+    private static PdfListActivity openCategory(String id, String name) {
+        Intent intent = new Intent().putExtra("cat_id", id).putExtra("cat_name", name);
+        return Robolectric.buildActivity(PdfListActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void categoriesOpenTheirPdfsWhichOpenInTheViewer() {
+        PdfCatActivity categories = openCategories();
+        RecyclerView list = Screens.rows(categories, R.id.rvPdfCat, 3);
+        assertEquals(Arrays.asList("Academic Reading"), Screens.texts(list.getChildAt(0)));
+
+        list.getChildAt(0).performClick();
+        PdfListActivity pdfs = Screens.next(categories);
+        assertEquals("1", pdfs.getIntent().getStringExtra("cat_id"));
+        assertEquals("Academic Reading", Screens.texts(pdfs.findViewById(R.id.tvTitle)).get(0));
+        // The category holds 12 PDFs; the list shows its first page.
+        list = Screens.rows(pdfs, R.id.rvPdfList, 10);
+        assertEquals(Arrays.asList("Academic Reading Test 1", "2024-02-01"), Screens.texts(list.getChildAt(0)));
+
+        list.getChildAt(0).performClick();
+        Intent viewer = shadowOf(pdfs).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("Academic Reading Test 1", viewer.getStringExtra("pdfName"));
+        assertEquals(PDF, viewer.getStringExtra("pdfPath"));
+        assertEquals("2024-03-01", viewer.getStringExtra("pdfDate"));
+    }
+
+    @Test
+    public void categoriesRefreshAndShowTheNoRecordViewWhenEmpty() throws Exception {
+        PdfCatActivity categories = openCategories();
+        Screens.rows(categories, R.id.rvPdfCat, 3);
+        backend.serve(Backend.EMPTY);
+        Screens.pull(categories.findViewById(R.id.swipeLayout));
+        Screens.rows(categories, R.id.rvPdfCat, 0);
+        Screens.waitFor(() -> categories.findViewById(R.id.llNoRecord).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, categories.findViewById(R.id.rvPdfCat).getVisibility());
+    }
+
+    @Test
+    public void aCategoryWithoutPdfsShowsTheNoRecordView() {
+        PdfListActivity pdfs = openCategory("3", "Listening Practice");
+        Screens.waitFor(() -> pdfs.findViewById(R.id.llNoRecord).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, pdfs.findViewById(R.id.rvPdfList).getVisibility());
+    }
+
+    @Test
+    public void failedLoadsShowTheirDialogs() throws Exception {
+        backend.stop();
+        PdfCatActivity categories = openCategories();
+        assertEquals("Timeout please try again", Screens.failureMessage());
+        backend.serve(BackendServer.DATA_FILE);
+        Screens.tryAgain();
+        Screens.rows(categories, R.id.rvPdfCat, 3);
+
+        // Offline, the PDF list's dialog only closes: nothing is loaded again.
+        backend.stop();
+        Screens.disconnect();
+        PdfListActivity pdfs = openCategory("1", "Academic Reading");
+        assertEquals("No Internet Connection...", Screens.failureMessage());
+        Screens.tryAgain();
+        assertEquals(0, ((RecyclerView) pdfs.findViewById(R.id.rvPdfList)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void viewerLoadsThePdfThroughTheViewerAddress() {
+        WebViewActivity viewer = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent().putExtra("pdfPath", PDF)).setup().get();
+        WebView web = viewer.findViewById(R.id.webView);
+        assertEquals("https://docs.google.com/gview?embedded=false&url=" + Uri.encode(PDF),
+                shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void viewerOfflineAsksToTryAgainWhichLoads() {
+        Screens.disconnect();
+        WebViewActivity viewer = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent().putExtra("pdfPath", PDF)).setup().get();
+        WebView web = viewer.findViewById(R.id.webView);
+        assertNull(shadowOf(web).getLastLoadedUrl());
+        assertEquals("No Internet Connection...", Screens.failureMessage());
+        Screens.tryAgain();
+        assertEquals("https://docs.google.com/gview?embedded=false&url=" + Uri.encode(PDF),
+                shadowOf(web).getLastLoadedUrl());
+    }
+}
