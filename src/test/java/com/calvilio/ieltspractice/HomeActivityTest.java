@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -138,11 +139,15 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void supportedCountriesShowsItsBannerAndLeavesByItsBackImage() {
+    public void supportedCountriesShowsItsBannerAndLeavesByItsBackImageOrHomeItem() {
         SupportedCountryActivity countries = Screens.open(home, R.id.cardSupportedCountry);
         assertTrue(countries.findViewById(R.id.adView).isShown());
         assertTrue(Screens.texts(countries.getWindow().getDecorView()).contains("Supported Countries"));
         countries.findViewById(R.id.imgBack).performClick();
+        assertTrue(countries.isFinishing());
+
+        countries = Screens.open(home, R.id.cardSupportedCountry);
+        assertTrue(countries.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
         assertTrue(countries.isFinishing());
     }
 }
