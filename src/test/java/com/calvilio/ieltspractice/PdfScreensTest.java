@@ -53,7 +53,14 @@ public class PdfScreensTest {
         PdfListActivity pdfs = Screens.next(categories);
         assertEquals("1", pdfs.getIntent().getStringExtra("cat_id"));
         assertEquals("Academic Reading", Screens.texts(pdfs.findViewById(R.id.tvTitle)).get(0));
-        // The category holds 12 PDFs; the list shows its first page.
+        // The category holds 12 PDFs: 10 first, the rest after scrolling to the end; then nothing
+        // more is asked for, and a pull starts again from the first page.
+        list = Screens.rows(pdfs, R.id.rvPdfList, 10);
+        Screens.scrollToEnd(list);
+        Screens.rows(pdfs, R.id.rvPdfList, 12);
+        Screens.scrollToEnd(list);
+        assertEquals(View.GONE, pdfs.findViewById(R.id.progress).getVisibility());
+        Screens.pull(pdfs.findViewById(R.id.swipeLayout));
         list = Screens.rows(pdfs, R.id.rvPdfList, 10);
         assertEquals(Arrays.asList("Academic Reading Test 1", "2024-02-01"), Screens.texts(list.getChildAt(0)));
 

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.calvilio.ieltspractice.R;
@@ -127,8 +128,8 @@ public class PdfListActivity extends AppCompatActivity implements PdfListAdapter
                             binding.pdfRecyclerView.setVisibility(View.GONE);
                         }
                         adapter.notifyDataSetChanged();
-                        loaded = true;
-                        response.body().getPagination().hasMore();
+                        // Scrolling to the end asks for the next page only while more follow.
+                        loaded = response.body().getPagination().hasMore();
                     } else {
                         // On a failed status the empty view replaces the list only for the first
                         // page, so items already loaded stay visible.
@@ -211,6 +212,19 @@ public class PdfListActivity extends AppCompatActivity implements PdfListAdapter
         adapter = new PdfListAdapter(context, pdfList, this);
         binding.pdfRecyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
+        binding.pdfRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                // A downward scroll to the last row asks once for the next page; loaded is cleared
+                // until that page answers.
+                if (dy > 0 && loaded && layoutManager.findFirstVisibleItemPosition()
+                        + layoutManager.getChildCount() >= layoutManager.getItemCount()) {
+                    loaded = false;
+                    page++;
+                    loadPdfs(false);
+                }
+            }
+        });
         binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
