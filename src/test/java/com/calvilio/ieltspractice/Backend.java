@@ -41,6 +41,13 @@ public class Backend extends ExternalResource {
     }
 
     /**
+     * A backend that answers every request with an HTTP error (404), until served again.
+     */
+    public void answerErrors() {
+        ApiConfig.baseUrl = server.baseUrl() + "gone/";
+    }
+
+    /**
      * A backend that is down: requests to its address are refused.
      */
     public void stop() {

@@ -70,6 +70,22 @@ public class FaqActivityTest {
     }
 
     @Test
+    public void anHttpErrorForTheNextPageAsksToTryAgainAndPagingGoesOn() throws Exception {
+        FaqActivity faq = openFaq();
+        RecyclerView list = Screens.rows(faq, R.id.rvFaqList, 10);
+        backend.answerErrors();
+        Screens.scrollToEnd(list);
+        assertEquals("Timeout please try again", Screens.failureMessage());
+        assertEquals(View.GONE, faq.findViewById(R.id.progress).getVisibility());
+
+        backend.serve(BackendServer.DATA_FILE);
+        Screens.tryAgain();
+        Screens.rows(faq, R.id.rvFaqList, 10);
+        Screens.scrollToEnd(list);
+        Screens.rows(faq, R.id.rvFaqList, 12);
+    }
+
+    @Test
     public void noNetworkSaysSo() {
         backend.stop();
         Screens.disconnect();

@@ -1,13 +1,19 @@
 package com.calvilio.ieltspractice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
 
 import backend.BackendServer;
@@ -84,6 +92,19 @@ public class PdfScreensTest {
     }
 
     @Test
+    public void aRefreshAnsweredWithAnHttpErrorAsksToTryAgain() throws Exception {
+        PdfCatActivity categories = openCategories();
+        Screens.rows(categories, R.id.rvPdfCat, 3);
+        backend.answerErrors();
+        Screens.pull(categories.findViewById(R.id.swipeLayout));
+        assertEquals("Timeout please try again", Screens.failureMessage());
+
+        backend.serve(BackendServer.DATA_FILE);
+        Screens.tryAgain();
+        Screens.rows(categories, R.id.rvPdfCat, 3);
+    }
+
+    @Test
     public void aCategoryWithoutPdfsShowsTheNoRecordView() {
         PdfListActivity pdfs = openCategory("3", "Listening Practice");
         Screens.waitFor(() -> pdfs.findViewById(R.id.llNoRecord).getVisibility() == View.VISIBLE);
@@ -99,13 +120,14 @@ public class PdfScreensTest {
         Screens.tryAgain();
         Screens.rows(categories, R.id.rvPdfCat, 3);
 
-        // Offline, the PDF list's dialog only closes: nothing is loaded again.
+        // Offline, the PDF list's Try Again loads again, which fails again while offline.
         backend.stop();
         Screens.disconnect();
-        PdfListActivity pdfs = openCategory("1", "Academic Reading");
+        openCategory("1", "Academic Reading");
         assertEquals("No Internet Connection...", Screens.failureMessage());
-        Screens.tryAgain();
-        assertEquals(0, ((RecyclerView) pdfs.findViewById(R.id.rvPdfList)).getAdapter().getItemCount());
+        AlertDialog first = Screens.tryAgain();
+        Screens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != first);
+        assertEquals("No Internet Connection...", Screens.failureMessage());
     }
 
     @Test
@@ -113,8 +135,21 @@ public class PdfScreensTest {
         WebViewActivity viewer = Robolectric.buildActivity(WebViewActivity.class,
                 new Intent().putExtra("pdfPath", PDF)).setup().get();
         WebView web = viewer.findViewById(R.id.webView);
-        assertEquals("https://docs.google.com/gview?embedded=false&url=" + Uri.encode(PDF),
-                shadowOf(web).getLastLoadedUrl());
+        String viewerUrl = "https://docs.google.com/gview?embedded=false&url=" + Uri.encode(PDF);
+        assertEquals(viewerUrl, shadowOf(web).getLastLoadedUrl());
+        assertNotEquals(WebSettings.LOAD_CACHE_ONLY, web.getSettings().getCacheMode());
+
+        // Once the viewer has gone on to another page, neither a further navigation nor a
+        // finished page starts a load of its own.
+        String next = "https://docs.google.com/gview?embedded=false&page=2";
+        web.loadUrl(next);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{WebResourceRequest.class},
+                (proxy, method, args) -> "getUrl".equals(method.getName()) ? Uri.parse(next + "&page=3") : null);
+        assertFalse(client.shouldOverrideUrlLoading(web, request));
+        client.onPageFinished(web, viewerUrl);
+        assertEquals(next, shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.calvilio.ieltspractice.utils.AdManager;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
@@ -39,6 +40,7 @@ public class FaqActivity extends AppCompatActivity {
     private FaqAdapter faqAdapter;
     private ConnectivityChecker connectivityChecker;
     private LinearLayoutManager layoutManager;
+    private Call<QuestionListPojo> faqCall;
     private boolean canLoadMore = true;
     int visibleItemCount, firstVisibleItem, totalItems;
 
@@ -66,9 +68,15 @@ public class FaqActivity extends AppCompatActivity {
         Call<QuestionListPojo> call = retrofit.create(ApiService.class).getIeltsFaqListing("", String.valueOf(page), String
                 .valueOf
                         (pageSize));
+        faqCall = call;
         call.enqueue(new Callback<QuestionListPojo>() {
             @Override
             public void onResponse(Call<QuestionListPojo> call, Response<QuestionListPojo> response) {
+
+                // The answer to a request that a later load (a refresh) replaced is dropped.
+                if (call != faqCall) {
+                    return;
+                }
 
                 if (binding.swipeLayout.isRefreshing()) {
                     binding.swipeLayout.setRefreshing(false);
@@ -106,6 +114,8 @@ public class FaqActivity extends AppCompatActivity {
                             binding.rvFaqList.setVisibility(View.GONE);
                         }
                     }
+                } else {
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -113,6 +123,7 @@ public class FaqActivity extends AppCompatActivity {
             public void onFailure(Call<QuestionListPojo> call, Throwable t) {
 
                 binding.progress.setVisibility(View.GONE);
+                binding.swipeLayout.setRefreshing(false);
 
                 // The dialog shown depends on current connectivity, not on the kind of error in t.
                 // Either retry reloads from page 1 with the list cleared.

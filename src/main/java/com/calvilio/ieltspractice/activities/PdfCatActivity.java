@@ -25,6 +25,7 @@ import com.calvilio.ieltspractice.utils.AdManager;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
@@ -83,12 +84,15 @@ public class PdfCatActivity extends AppCompatActivity implements PdfCategoryAdap
                         binding.noRecordLayout.setVisibility(View.VISIBLE);
                         binding.pdfRecyclerView.setVisibility(View.GONE);
                     }
+                } else {
+                    onFailure(call, new HttpException(response));
                 }
             }
 
             @Override
             public void onFailure(Call<PdfCategoryPojo> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
+                binding.swipeRefreshLayout.setRefreshing(false);
 
                 // The dialog shown follows current connectivity, not the error in t. Both retries
                 // clear and reload the whole list.

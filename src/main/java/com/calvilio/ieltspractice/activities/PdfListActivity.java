@@ -26,6 +26,7 @@ import com.calvilio.ieltspractice.utils.AdManager;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
@@ -138,14 +139,17 @@ public class PdfListActivity extends AppCompatActivity implements PdfListAdapter
                             binding.pdfRecyclerView.setVisibility(View.GONE);
                         }
                     }
+                } else {
+                    onFailure(call, new HttpException(response));
                 }
             }
 
             @Override
             public void onFailure(Call<PdfListPojo> call, Throwable t) {
-                // Reached on a network or parsing failure. The dialog shown depends on whether any
-                // network is reachable right now.
+                // Reached on a network or parsing failure, or an HTTP error status. The dialog shown
+                // depends on whether any network is reachable right now.
                 binding.progressBar.setVisibility(View.GONE);
+                binding.swipeRefreshLayout.setRefreshing(false);
                 if (connectivityHelper.isNetworkAvailable(context)) {
                     AlertDialog dialog = new AlertDialog.Builder(context)
                             .setIcon(R.mipmap.ic_launcher)
@@ -177,8 +181,8 @@ public class PdfListActivity extends AppCompatActivity implements PdfListAdapter
                             .setPositiveButton("Try Again", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    // This button only closes the dialog; no reload is started.
                                     dialog.dismiss();
+                                    loadPdfs(true);
                                 }
                             }).create();
                     try {

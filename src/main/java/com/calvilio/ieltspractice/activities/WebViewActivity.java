@@ -63,13 +63,12 @@ public class WebViewActivity extends AppCompatActivity {
         settings.setSaveFormData(false);
         settings.setDomStorageEnabled(false);
         settings.setAppCacheEnabled(false);
-        settings.setCacheMode(WebSettings.LOAD_CACHE_ONLY);
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         binding.webView.clearCache(true);
 
         // The PDF is shown through the Google Docs viewer
         pdfUrl = "https://docs.google.com/gview?embedded=false&url=" + Uri.encode(pdfPath);
-        // pdfUrl is kept in a field because the retry button and the URL-loading hook both load it
-        // again.
+        // pdfUrl is kept in a field because the retry button loads it again.
         Log.e("PDF URL", "" + pdfUrl);
 
         // Connectivity is checked once here; the retry button below reloads without checking
@@ -132,11 +131,10 @@ public class WebViewActivity extends AppCompatActivity {
         }
 
         /**
-         * Every navigation made through a WebResourceRequest starts a fresh load of pdfUrl.
+         * Every navigation made through a WebResourceRequest goes on inside this WebView.
          */
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            view.loadUrl(pdfUrl);
             return false;
         }
 
@@ -151,7 +149,7 @@ public class WebViewActivity extends AppCompatActivity {
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            view.loadUrl(url);
+            super.onPageFinished(view, url);
         }
 
 

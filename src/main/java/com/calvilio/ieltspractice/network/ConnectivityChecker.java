@@ -10,8 +10,7 @@ public class ConnectivityChecker {
         ConnectivityManager connectivityManager =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        // Returns true whenever any active network is reported; its connected state is not
-        // checked.
-        return (activeNetworkInfo != null);
+        // Returns true only when the active network is connected.
+        return (activeNetworkInfo != null && activeNetworkInfo.isConnected());
     }
 }

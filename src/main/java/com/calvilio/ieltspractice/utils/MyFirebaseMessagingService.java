@@ -85,6 +85,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
+        // A message that carries only data has no notification to show.
+        if (remoteMessage.getNotification() == null) {
+            return;
+        }
         Log.e("FIREBASE ", "MyFirebaseMessagingService : " + remoteMessage.getFrom() + " :: " + remoteMessage.getNotification().getTitle() + "/" + remoteMessage.getNotification().getBody());
 
         showNotification(remoteMessage.getNotification());
