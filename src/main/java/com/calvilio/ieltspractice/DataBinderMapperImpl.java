@@ -18,7 +18,7 @@ import com.calvilio.ieltspractice.binding.HomeBinding;
 import com.calvilio.ieltspractice.binding.ItemTwoTextBinding;
 import com.calvilio.ieltspractice.binding.PdfCategoryBindingImpl;
 import com.calvilio.ieltspractice.binding.PdfListBindingImpl;
-import com.calvilio.ieltspractice.binding.SingleTextItemBindingImpl;
+import com.calvilio.ieltspractice.binding.CueCardItemBindingImpl;
 import com.calvilio.ieltspractice.binding.ToolbarAdBindingImpl;
 import com.calvilio.ieltspractice.binding.TitleBinding;
 import com.calvilio.ieltspractice.binding.WebViewBindingImpl;
@@ -180,9 +180,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROWIELTSCUECARD: {
           if("layout/row_ielts_cue_card_0".equals(tag)) {
-            // row_ielts_cue_card uses SingleTextItemBindingImpl, and the next two row layouts also
+            // row_ielts_cue_card uses CueCardItemBindingImpl, and the next two row layouts also
             // use differently named classes.
-            return new SingleTextItemBindingImpl(component, view);
+            return new CueCardItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_ielts_cue_card is invalid. Received: " + tag);
         }

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.calvilio.ieltspractice.R;
 import com.calvilio.ieltspractice.adapters.CueCardAdapter;
-import com.calvilio.ieltspractice.binding.ListBindingBase;
+import com.calvilio.ieltspractice.binding.CueCardListBindingBase;
 import com.calvilio.ieltspractice.model.CueCardItem;
 import com.calvilio.ieltspractice.model.CueCardListPojo;
 import com.calvilio.ieltspractice.network.ApiService;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 public class CueCardListActivity extends AppCompatActivity implements CueCardAdapter.OnCueCardClickListener {
 
     private Context context;
-    private ListBindingBase binding;
+    private CueCardListBindingBase binding;
     private CueCardAdapter cueCardAdapter;
     private ConnectivityChecker connectivityChecker;
     private LinearLayoutManager layoutManager;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvilio.ieltspractice.R;
-import com.calvilio.ieltspractice.binding.SingleTextItemBinding;
+import com.calvilio.ieltspractice.binding.CueCardItemBinding;
 import com.calvilio.ieltspractice.model.CueCardItem;
 
 import java.util.ArrayList;
@@ -50,8 +50,8 @@ public class CueCardAdapter extends RecyclerView.Adapter<CueCardAdapter.CueCardV
 
     @Override
     public CueCardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SingleTextItemBinding singleTextItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_ielts_cue_card, parent, false);
-        return new CueCardViewHolder(singleTextItemBinding);
+        CueCardItemBinding cueCardItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_ielts_cue_card, parent, false);
+        return new CueCardViewHolder(cueCardItemBinding);
     }
 
     public interface OnCueCardClickListener {
@@ -59,9 +59,9 @@ public class CueCardAdapter extends RecyclerView.Adapter<CueCardAdapter.CueCardV
     }
 
     public class CueCardViewHolder extends RecyclerView.ViewHolder {
-        SingleTextItemBinding binding;
+        CueCardItemBinding binding;
 
-        public CueCardViewHolder(SingleTextItemBinding binding) {
+        public CueCardViewHolder(CueCardItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -15,7 +15,7 @@ import com.calvilio.ieltspractice.R;
  * Maps the cue card list views only; there are no binding variables, so each pass just clears the
  * flags.
  */
-public class CueCardListBinding extends ListBindingBase  {
+public class CueCardListBinding extends CueCardListBindingBase  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
  * Views of the cue card list screen: the list, pull-to-refresh, progress bar, empty-state layout
  * and ad.
  */
-public abstract class ListBindingBase extends ViewDataBinding {
+public abstract class CueCardListBindingBase extends ViewDataBinding {
     @NonNull
     public final AdView adView;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class ListBindingBase extends ViewDataBinding {
      * Argument order follows this signature, not the bindings[] indices. layoutNoRecords and
      * layoutRegular share a type, so swapping them compiles and silently exchanges the views.
      */
-    protected ListBindingBase(Object bindingComponent, View root, int localFieldCount
+    protected CueCardListBindingBase(Object bindingComponent, View root, int localFieldCount
             , AdView adView, AppCompatImageView imgBack, LinearLayoutCompat layoutNoRecords
             , LinearLayoutCompat layoutRegular, ProgressBar progress, RecyclerView rvCueCardList
             , SwipeRefreshLayout swipeLayout, AppCompatTextView tvTitle

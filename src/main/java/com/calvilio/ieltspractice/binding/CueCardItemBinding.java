@@ -7,18 +7,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calvilio.ieltspractice.model.CueCardItem;
 
-public abstract class SingleTextItemBinding extends ViewDataBinding {
+public abstract class CueCardItemBinding extends ViewDataBinding {
   /**
    * Holds the item last passed to setItem. It is read during each rebind and may be null.
    */
   protected CueCardItem mItem;
 
-  public final AppCompatTextView label;
+  public final AppCompatTextView tvTitle;
 
-  protected SingleTextItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView label) {
+  protected CueCardItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.label = label;
+    this.tvTitle = tvTitle;
   }
 
   /**

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calvilio.ieltspractice.model.CueCardItem;
 
-public class SingleTextItemBindingImpl extends SingleTextItemBinding  {
+public class CueCardItemBindingImpl extends CueCardItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -21,24 +21,24 @@ public class SingleTextItemBindingImpl extends SingleTextItemBinding  {
     }
     // views
     private final LinearLayoutCompat mboundView0;
-    private final androidx.appcompat.widget.AppCompatTextView mboundView1;
+    private final androidx.appcompat.widget.AppCompatTextView mboundView2;
 
-    public SingleTextItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public CueCardItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private SingleTextItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CueCardItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
         this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);
-        // The second text view sits in slot 2, while label takes slot 1. It shows the created
+        // The second text view sits in slot 2, while tvTitle takes slot 1. It shows the created
         // date, not the title.
-        this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
-        this.mboundView1.setTag(null);
+        this.mboundView2 = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
+        this.mboundView2.setTag(null);
         // Clears the tags on all three bound views before setRootTag records this binding on the
         // root.
-        this.label.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,8 +99,8 @@ public class SingleTextItemBindingImpl extends SingleTextItemBinding  {
 
             // Writes happen only after both values are read, and use the same 0x3 mask as the read
             // step.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemCreatedDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemCreatedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
         }
     }
     // dirty flag
