@@ -199,7 +199,7 @@ public class EssayListActivity extends AppCompatActivity implements EssayListAda
      * Setup banner ad
      */
     private void initAdView() {
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(adRequest);
     }
 

@@ -232,8 +232,7 @@ public class FaqActivity extends AppCompatActivity {
                     firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                     totalItems = layoutManager.getItemCount();
 
-                    visibleItemCount = ((LinearLayoutManager) recyclerView.getLayoutManager())
-                            .getChildCount();
+                    visibleItemCount = recyclerView.getLayoutManager().getChildCount();
 
                     if (canLoadMore) {
                         if ((firstVisibleItem + visibleItemCount) >= totalItems) {

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
@@ -60,7 +61,7 @@ public class HomeActivity extends AppCompatActivity {
         reviewManager = ReviewManagerFactory.create(this);
 
         updateManager = UpdateManager.Builder(this);
-        updateManager.mode(0);
+        updateManager.mode(AppUpdateType.FLEXIBLE);
 
         updateManager.start();
     }

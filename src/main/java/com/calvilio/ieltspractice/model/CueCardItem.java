@@ -20,11 +20,8 @@ public class CueCardItem {
 	@SerializedName("subtitle_short")
 	private String subtitleShort;
 
-	/**
-	 * Stored as itemId but keyed "id" in its annotation and printed as "id" by toString.
-	 */
 	@SerializedName("id")
-	private String itemId;
+	private String id;
 
 	@SerializedName("answer_short")
 	private String answerShort;
@@ -66,7 +63,7 @@ public class CueCardItem {
 			",answer = '" + answer + '\'' + 
 			",subtitle = '" + subtitle + '\'' + 
 			",subtitle_short = '" + subtitleShort + '\'' + 
-			",id = '" + itemId + '\'' + 
+			",id = '" + id + '\'' + 
 			",answer_short = '" + answerShort + '\'' + 
 			",created_date = '" + createdDate + '\'' + 
 			",updated_date = '" + updatedDate + '\'' + 

@@ -20,22 +20,22 @@ public class RetrofitClient {
      */
     public static Retrofit getRetrofit() {
 
-        OkHttpClient.Builder client = new OkHttpClient.Builder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // Both builder durations are set to 60 seconds.
-        client.readTimeout(60, TimeUnit.SECONDS);
-        client.connectTimeout(60, TimeUnit.SECONDS);
-        OkHttpClient okHttpClient = client.build();
+        clientBuilder.readTimeout(60, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(60, TimeUnit.SECONDS);
+        OkHttpClient okHttpClient = clientBuilder.build();
 
-        GsonBuilder builder = new GsonBuilder();
-        builder.setLenient();
-        Gson gson = builder.create();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setLenient();
+        Gson gson = gsonBuilder.create();
         // the static field is never assigned, so a new instance is built on each call
         if (retrofit == null) {
-            Retrofit.Builder builder1 = new Retrofit.Builder();
-            builder1.baseUrl(ApiConfig.baseUrl);
-            builder1.addConverterFactory(GsonConverterFactory.create(gson));
-            builder1.client(okHttpClient);
-            return builder1.build();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl(ApiConfig.baseUrl);
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+            retrofitBuilder.client(okHttpClient);
+            return retrofitBuilder.build();
         }
         return retrofit;
     }

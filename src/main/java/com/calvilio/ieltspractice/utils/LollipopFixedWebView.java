@@ -19,12 +19,11 @@ public class LollipopFixedWebView extends WebView {
 	 */
 	private static Context fixContext(Context context)
 	{
-		int currentApiVersion = Build.VERSION.SDK_INT;
-		if (currentApiVersion == 21 || currentApiVersion == 22)
+		if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP
+				|| Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1)
 		{
 			Configuration configuration = new Configuration();
-			Context configurationContext = context.createConfigurationContext(configuration);
-			return configurationContext;
+			return context.createConfigurationContext(configuration);
 		} else
 			{
 				return context;

@@ -35,7 +35,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         return notificationManager;
     }
 
-    private void showNotification(RemoteMessage.Notification remoteMessage) {
+    private void showNotification(RemoteMessage.Notification notification) {
         Intent intent = new Intent(this, HomeActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code is a random value from 0 to 99, and FLAG_ONE_SHOT lets this intent fire
@@ -66,12 +66,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), "channel1");
         }
 
-        notificationBuilder.setContentTitle(remoteMessage.getTitle());
+        notificationBuilder.setContentTitle(notification.getTitle());
         // The same text goes through stripHtml here but is passed below as it arrives.
-        notificationBuilder.setContentText(stripHtml(remoteMessage.getBody()));
+        notificationBuilder.setContentText(stripHtml(notification.getBody()));
         notificationBuilder.setSound(RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION));
         NotificationCompat.BigTextStyle bigStyle = new NotificationCompat.BigTextStyle();
-        bigStyle.bigText(remoteMessage.getBody());
+        bigStyle.bigText(notification.getBody());
         notificationBuilder.setStyle(bigStyle);
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.setSmallIcon(R.drawable.ic_pushnotification);
@@ -95,8 +95,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         // The token itself is not written to the log.
         Log.e("TOKEN", "New token received");
     }
@@ -106,9 +106,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * the same way as the one-argument call used below N.
      */
     public String stripHtml(String html) {
-        int api = Build.VERSION.SDK_INT;
         html = html.trim();
-        if (api >= Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY).toString();
         } else {
             return Html.fromHtml(html).toString();
