@@ -23,6 +23,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.sanojpunchihewa.updatemanager.UpdateManager;
 import com.calvilio.ieltspractice.R;
 
@@ -96,7 +97,7 @@ public class HomeActivity extends AppCompatActivity {
         super.onResume();
         // updateManager is created in initializeViews during onCreate, so it is non-null by the
         // first onResume.
-        updateManager.b();
+        updateManager.continueUpdate();
     }
 
     // ================ Initialization Methods ================
@@ -112,10 +113,10 @@ public class HomeActivity extends AppCompatActivity {
         adRequest = new AdRequest.Builder().build();
 
         // Setup update manager for in-app updates
-        updateManager = UpdateManager.a(this)
-                .a(0);
+        updateManager = UpdateManager.Builder(this)
+                .mode(AppUpdateType.FLEXIBLE);
         // This is the same manager instance that onResume reuses on every return to this screen.
-        updateManager.c();
+        updateManager.start();
 
         // Initialize category card views
         generalTrainingCard = findViewById(R.id.layout_general_trainning);
@@ -210,7 +211,7 @@ public class HomeActivity extends AppCompatActivity {
 
         // Only sets the ad's listener, passing it the target class. Nothing is shown or started in
         // this method.
-        interstitialAd.a(new HomeAdCloseListener(this, activityClass));
+        interstitialAd.setAdListener(new HomeAdCloseListener(this, activityClass));
     }
 
     /**
@@ -244,10 +245,10 @@ public class HomeActivity extends AppCompatActivity {
     final void openOwnPlayStorePage() {
 
         // Get package name for linking to this app
-        String str = getPackageName();
+        String packageName = getPackageName();
         // Built from the runtime package name, so the link follows whatever application id this
         // build has.
-        Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + str);
+        Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + packageName);
         startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 

@@ -27,6 +27,8 @@ import ielts.practice.app.databinding.IeltsEssayBinding;
 import ielts.practice.app.network.ApiClient;
 import ielts.practice.app.network.ApiService;
 
+import retrofit2.Retrofit;
+
 /**
  * IeltsEssayActivity - Displays the list of IELTS essay categories
  */
@@ -52,7 +54,7 @@ public class IeltsEssayActivity extends AppCompatActivity {
     LinearLayout noRecordLayout;
 
     // Network service
-    private g.w apiClient;
+    private Retrofit apiClient;
 
     // Ad components
     private AdView adView;
@@ -142,7 +144,7 @@ public class IeltsEssayActivity extends AppCompatActivity {
      * Setup banner ad in the layout
      */
     private void initAdView() {
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(adRequest);
     }
 
@@ -168,15 +170,15 @@ public class IeltsEssayActivity extends AppCompatActivity {
     final void loadCategories() {
         // The progress bar is shown before the request goes out. It is reached both from onCreate
         // and from the listeners set below.
-        progressBar.b();
+        progressBar.show();
 
         // Create API client and make the request
         apiClient = ApiClient.getInstance();
         // Requests a single page, "1", with size "100". No further page is ever asked for, so at
         // most the first hundred categories can be requested.
-        apiClient.a(ApiService.class)
+        apiClient.create(ApiService.class)
                 .getEssayCategories("", "1", "100")
-                .a(new IeltsEssayLoadCallback(this));
+                .enqueue(new IeltsEssayLoadCallback(this));
     }
 
     // ================ Menu Handlers ================

@@ -1,6 +1,6 @@
 package com.calvilio.ieltspractice.Model;
 
-import b.a.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,16 +11,16 @@ import java.util.List;
  */
 public class EssayCatPojo {
 
-    @c_2("pagination")
+    @SerializedName("pagination")
     private Pagination pagination;
 
-    @c_2("data")
+    @SerializedName("data")
     private List<EssayCatPojoItem> data;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
-    @c_2("status")
+    @SerializedName("status")
     private boolean status;
 
     public List<EssayCatPojoItem> getData() {

@@ -1,6 +1,6 @@
 package com.calvilio.ieltspractice.Model;
 
-import b.a.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,16 +11,16 @@ import java.util.List;
  */
 public class EssayListPojo implements Serializable {
 
-    @c_2("data")
+    @SerializedName("data")
     private List<EssayListPojoItem> data;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
-    @c_2("status")
+    @SerializedName("status")
     private boolean status;
 
-    @c_2("pagination")
+    @SerializedName("pagination")
     private Pagination pagination;
 
     public List<EssayListPojoItem> getData() {
