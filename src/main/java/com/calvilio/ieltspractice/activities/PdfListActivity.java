@@ -50,7 +50,7 @@ public class PdfListActivity extends AppCompatActivity implements PdfListAdapter
      * announced with notifyDataSetChanged; the list is never replaced.
      */
     private ArrayList<PdfItem> pdfList = new ArrayList<>();
-    private boolean loaded;
+    private boolean canLoadMore;
     private String categoryId = "";
     private String categoryName = "";
 
@@ -130,7 +130,7 @@ public class PdfListActivity extends AppCompatActivity implements PdfListAdapter
                         }
                         adapter.notifyDataSetChanged();
                         // Scrolling to the end asks for the next page only while more follow.
-                        loaded = response.body().getPagination().hasMore();
+                        canLoadMore = response.body().getPagination().hasMore();
                     } else {
                         // On a failed status the empty view replaces the list only for the first
                         // page, so items already loaded stay visible.
@@ -219,11 +219,11 @@ public class PdfListActivity extends AppCompatActivity implements PdfListAdapter
         binding.pdfRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                // A downward scroll to the last row asks once for the next page; loaded is cleared
-                // until that page answers.
-                if (dy > 0 && loaded && layoutManager.findFirstVisibleItemPosition()
+                // A downward scroll to the last row asks once for the next page; canLoadMore is
+                // cleared until that page answers.
+                if (dy > 0 && canLoadMore && layoutManager.findFirstVisibleItemPosition()
                         + layoutManager.getChildCount() >= layoutManager.getItemCount()) {
-                    loaded = false;
+                    canLoadMore = false;
                     page++;
                     loadPdfs(false);
                 }

@@ -57,9 +57,9 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.PdfListV
     public class PdfListViewHolder extends RecyclerView.ViewHolder {
         TwoTextBindingBase binding;
 
-        public PdfListViewHolder(TwoTextBindingBase b) {
-            super(b.getRoot());
-            binding = b;
+        public PdfListViewHolder(TwoTextBindingBase binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         public void bind(PdfItem item) {
